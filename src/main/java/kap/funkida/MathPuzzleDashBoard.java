@@ -1,0 +1,245 @@
+package kap.funkida;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Question screen with two random operands and a random operator. Each right answer adds 3 points,
+ * kept under "points" in "MYPOINT_PREF". MathPuzzleDashBoard1 uses the same file and key, so both
+ * screens share one score.
+ */
+public class MathPuzzleDashBoard extends Activity implements
+		android.view.View.OnClickListener {
+	Button btn_level1, btn_level2, btn_level3;
+    public enum Operation {SUM, DIVISION, MULTIPLICATION, SUBSTRACT};
+  
+	EditText edtAnswer;
+	TextView txtPoint;
+	Button btnAnswer, btnNext;
+	int totalattemp = 0;
+	Context context;
+	Typeface fontJokerMan;
+	// declear AdMob
+	InterstitialAd mInterstitialAd;
+
+	float rightAnswer = 0;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.math_puzzle_dashboard);
+		// // Start Interstitial Ads
+
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		// Request for Ads
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Load ads into Interstitial Ads
+		mInterstitialAd.loadAd(adRequest);
+
+		// Shows the interstitial as soon as it finishes loading, on top of the puzzle.
+		mInterstitialAd.setAdListener(new AdListener() {
+			public void onAdLoaded() {
+				showInterstitial();
+			}
+		});
+
+		// // END INTERSTITIAL ADS
+		
+		context = this;
+
+		btnAnswer = (Button) findViewById(R.id.btnAnswer);
+		btnNext = (Button) findViewById(R.id.btnNext);
+		edtAnswer = (EditText) findViewById(R.id.editAnswer);
+		txtPoint = (TextView) findViewById(R.id.txtPoint);
+		fontJokerMan = Typeface.createFromAsset(getAssets(), "JOKERMAN.TTF");
+		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
+
+		// Mode 0 is MODE_PRIVATE. With no saved score, the label shows "0.0".
+		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", 0);
+		float idfloat = getMyPoint.getFloat("points", 0);
+		
+		txtPoint.setText(idfloat + "");
+
+		btnAnswer.setOnClickListener(this);
+		btnNext.setOnClickListener(this);
+		createOperation();
+
+	}
+
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnAnswer:
+		{
+			if(edtAnswer.getText().toString().isEmpty() || edtAnswer.getText().toString().equalsIgnoreCase(""))
+			{
+                Toast.makeText(getApplicationContext(), "Please enter answer first", Toast.LENGTH_SHORT).show();
+			}
+			else
+			{
+				float ans = Float.parseFloat(edtAnswer.getText().toString());
+			// This is an exact float match. Expected values are always whole numbers because
+			// calculateRightValue uses int arithmetic.
+			if (ans == rightAnswer) {
+				// The score is read back from the label, so txtPoint must hold only a number:
+				// "6.0" becomes 9.0.
+				float point = Float.parseFloat(txtPoint.getText().toString()) + 3.0f;
+				txtPoint.setText(point + "");
+				SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", 0);
+				SharedPreferences.Editor editor = myPoint.edit();
+				editor.putFloat("points", point);
+				// commit() writes synchronously, so the score is stored before the next question
+				// appears.
+				editor.commit();
+				Toast.makeText(getApplicationContext(), "Right answer",
+						Toast.LENGTH_SHORT).show();
+
+				createOperation();
+			} else {
+				Toast.makeText(getApplicationContext(), "wrong answer try again",
+						Toast.LENGTH_SHORT).show();
+
+				// Counts wrong tries on the current question. The notice appears only on the
+				// third, and createOperation resets the count.
+				totalattemp++;
+				if(totalattemp == 3)
+				{
+					 Toast.makeText(getApplicationContext(),"Maximum try reach Watch a video", Toast.LENGTH_SHORT).show();
+				}
+
+			}
+		}
+	}
+			break;
+		
+		case R.id.btnNext:
+			createOperation();
+			break;
+		}
+
+	}
+
+	private void createOperation() {
+		Operation operation = generateRandOperation();
+		int operand1 = NumberUtilities.generateRandNumber(2,30);
+		Log.d("operand1","error");
+		int operand2 = NumberUtilities.generateRandNumber(2,30);
+		// Keeping operand1 >= operand2 means subtraction is never negative. For positive operands,
+		// the quotient is at least 1.
+		if (operand2 > operand1) {
+			// swap two elements
+			int temp = operand1;
+			operand1 = operand2;
+			operand2 = temp;
+		}
+		Log.d("operand2","error");
+		String operationText = String.valueOf(operand1) + " " +
+				getOperationString(operation) + " " + String.valueOf(operand2)
+				+ "?";
+		TextView textViewOperation = (TextView) findViewById(R.id.textViewOperation);
+		textViewOperation.setText(operationText);
+		textViewOperation.setTypeface(fontJokerMan, Typeface.BOLD);
+
+		float rightValue = calculateRightValue(operation, operand1, operand2);
+		edtAnswer.setText("");
+		// The input is cleared and attempts are reset along with the new answer, so each question
+		// starts fresh.
+		rightAnswer = rightValue;
+		totalattemp = 0;
+	}
+
+	/**
+	 * Operands stay ints until the result is stored, so division truncates: 29 / 4 expects 7, not
+	 * 7.25.
+	 */
+	private float calculateRightValue(Operation oper, int operand1,
+			int operand2) {
+
+		float calculation = 0;
+		if (oper == Operation.SUM)
+			calculation = operand1 + operand2;
+		else if (oper == Operation.MULTIPLICATION)
+			calculation = operand1 * operand2;
+		else if (oper == Operation.SUBSTRACT)
+			calculation = operand1 - operand2;
+		else if (oper == Operation.DIVISION)
+			calculation = operand1 / operand2;
+		return calculation;
+
+	}
+
+	private String getOperationString(Operation oper) {
+		String operationText = "";
+		if (oper == Operation.SUM)
+			operationText = "+";
+		else if (oper == Operation.MULTIPLICATION)
+			operationText = "*";
+		else if (oper == Operation.SUBSTRACT)
+			operationText = "-";
+		else if (oper == Operation.DIVISION)
+			operationText = "/";
+		return operationText;
+	}
+
+	private Operation generateRandOperation() {
+		// Only 0 to 3 map to an operation. Any other value returns null, which shows no operator
+		// symbol and makes the expected answer 0.
+		int rand = NumberUtilities.generateoperator();
+		Operation operation = null;
+		switch (rand) {
+		case 0:
+			operation = Operation.SUM;
+			break;
+		case 1:
+			operation = Operation.DIVISION;
+			break;
+		case 2:
+			operation = Operation.MULTIPLICATION;
+			break;
+		case 3:
+			operation = Operation.SUBSTRACT;
+			break;
+		}
+		return operation;
+	}
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		AdView adViewBottom = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequestBannerBottom = new AdRequest.Builder().build();
+		adViewBottom.loadAd(adRequestBannerBottom);
+	}
+	
+	// Display the ads
+		private void showInterstitial() {
+			// Show the ad if it's ready
+			if (mInterstitialAd.isLoaded()) {
+				mInterstitialAd.show();
+			}
+		}
+
+}
