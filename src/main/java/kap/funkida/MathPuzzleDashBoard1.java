@@ -147,6 +147,10 @@ public class MathPuzzleDashBoard1 extends Activity implements
 			operand1 = operand2;
 			operand2 = temp;
 		}
+		// The generator may return 0; never divide by it
+		if (operation == Operation.DIVISION && operand2 == 0) {
+			operand2 = 1;
+		}
 		Log.d("operand2","error");
 		String operationText = String.valueOf(operand1) + " " +
 				getOperationString(operation) + " " + String.valueOf(operand2)
