@@ -215,4 +215,12 @@ public class Alphabets extends Activity implements TextToSpeech.OnInitListener{
 		adViewBottom.loadAd(adRequestBannerBottom);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		// Frees the speech engine's service connection made in onCreate.
+		text_speech.shutdown();
+		super.onDestroy();
+	}
+
 }

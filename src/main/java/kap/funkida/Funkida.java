@@ -21,6 +21,7 @@ Context context;
 ImageView img_splash_title,img_splash_loader,img_splash_loading;
 
 Animation bounceAnim,rotateAnim,blinkAnim;
+Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ Animation bounceAnim,rotateAnim,blinkAnim;
 		img_splash_loader.startAnimation(rotateAnim);
 		img_splash_loading.startAnimation(blinkAnim);
 
-		Handler handler = new Handler();
+		handler = new Handler();
 		// The handler was created on the main thread, so run() executes there and may touch the
 		// views.
 		handler.postDelayed(new Runnable() {
@@ -72,5 +73,13 @@ Animation bounceAnim,rotateAnim,blinkAnim;
 		AdView adViewBottom = (AdView) this.findViewById(R.id.adView);
 		AdRequest adRequestBannerBottom = new AdRequest.Builder().build();
 		adViewBottom.loadAd(adRequestBannerBottom);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		// Leaving the splash early must not open the dashboard later.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -52,7 +52,14 @@ public class MultiplicationTable extends Activity implements View.OnClickListene
 	            if (actionId == EditorInfo.IME_ACTION_DONE) {
 	            	// With an empty field, focus goes back to it instead of parsing.
 	            	if(edt_number.getText().toString().length()>0){
-		            	txt_mult_table.setText(generateTable(Integer.parseInt(edt_number.getText().toString())));
+		            	try {
+		            		txt_mult_table.setText(generateTable(Integer.parseInt(edt_number.getText().toString())));
+		            	} catch (NumberFormatException e) {
+		            		// Too many digits for an int: focus goes back to the field, as when it is empty.
+		            		edt_number.requestFocus();
+		            		edt_number.setSelected(true);
+		            		return false;
+		            	}
 		            	InputMethodManager inputManager = (InputMethodManager)
 		       			          getSystemService(Context.INPUT_METHOD_SERVICE); 
 		                      // getCurrentFocus() may return null, in which case a null token is
@@ -141,7 +148,14 @@ public class MultiplicationTable extends Activity implements View.OnClickListene
 				break;
 			case R.id.btn_go:
 				if(edt_number.getText().toString().length()>0){
-		        	txt_mult_table.setText(generateTable(Integer.parseInt(edt_number.getText().toString())));
+		        	try {
+		        		txt_mult_table.setText(generateTable(Integer.parseInt(edt_number.getText().toString())));
+		        	} catch (NumberFormatException e) {
+		        		// Too many digits for an int: focus goes back to the field, as when it is empty.
+		        		edt_number.requestFocus();
+		        		edt_number.setSelected(true);
+		        		break;
+		        	}
 		        	inputManager = (InputMethodManager)
 		  			          getSystemService(Context.INPUT_METHOD_SERVICE); 
 		              inputManager.hideSoftInputFromWindow((null == getCurrentFocus()) ? 
@@ -156,12 +170,12 @@ public class MultiplicationTable extends Activity implements View.OnClickListene
 	
 	/**
 	 * Builds ten lines, each ending in a newline. For 7 it gives "7 X 1 = 7" through "7 X 10 =
-	 * 70". The products use int arithmetic.
+	 * 70". The products are longs, so no int value overflows.
 	 */
 	public String generateTable(int value){
 		String response= "";
 		for(int i=1; i<=10; i++){
-			response += String.valueOf(value)+" X "+String.valueOf(i)+" = "+String.valueOf(value * i)+"\n";
+			response += String.valueOf(value)+" X "+String.valueOf(i)+" = "+String.valueOf((long) value * i)+"\n";
 		}
 		return response;
 	}

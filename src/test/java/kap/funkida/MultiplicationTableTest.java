@@ -44,5 +44,18 @@ public class MultiplicationTableTest {
 		number.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertTrue(number.hasFocus());
 		assertTrue(table.getText().toString().endsWith("9 X 10 = 90\n"));
+
+		number.setText("999999999");
+		screen.findViewById(R.id.btn_go).performClick();
+		assertTrue(table.getText().toString().endsWith("999999999 X 10 = 9999999990\n"));
+
+		number.setText("99999999999");
+		screen.findViewById(R.id.btn_go).requestFocus();
+		screen.findViewById(R.id.btn_go).performClick();
+		assertTrue(number.hasFocus());
+		screen.findViewById(R.id.btn_go).requestFocus();
+		number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertTrue(number.hasFocus());
+		assertTrue(table.getText().toString().endsWith("999999999 X 10 = 9999999990\n"));
 	}
 }

@@ -26,7 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import java.util.HashMap;
+import java.util.Collections;
 
 import kap.funkida.Alphabets;
 import kap.funkida.R;
@@ -58,7 +58,7 @@ public class AlphabetsListAdater extends BaseAdapter {
 				.cacheOnDisk(true).resetViewBeforeLoading(true)
 				.imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.extraForDownloader(new HashMap<String, String>().put("User-Agent", ""))
+				.extraForDownloader(Collections.singletonMap("User-Agent", ""))
 				.considerExifParams(true).delayBeforeLoading(0)
 				.displayer(new FadeInBitmapDisplayer(300)).build();
 
