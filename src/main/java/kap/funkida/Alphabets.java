@@ -2,6 +2,7 @@ package kap.funkida;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -50,8 +51,8 @@ public class Alphabets extends Activity implements TextToSpeech.OnInitListener{
 			// The window setup is done in the constructor so it always comes before show() in
 			// onPreExecute.
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			// Color 0 is fully transparent, so only the dialog's own content is drawn.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			// A transparent background lets only the dialog's own content show.
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			// Back cannot close the dialog. onPostExecute is the only place that dismisses it.
 			dialog.setCancelable(false);
 		}

@@ -71,8 +71,8 @@ public class MathPuzzleDashBoard extends Activity implements
 		fontJokerMan = Typeface.createFromAsset(getAssets(), "JOKERMAN.TTF");
 		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
-		// Mode 0 is MODE_PRIVATE. With no saved score, the label shows "0.0".
-		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", 0);
+		// With no saved score, the label shows "0.0".
+		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
 		float idfloat = getMyPoint.getFloat("points", 0);
 		
 		txtPoint.setText(idfloat + "");
@@ -101,7 +101,7 @@ public class MathPuzzleDashBoard extends Activity implements
 				// "6.0" becomes 9.0.
 				float point = Float.parseFloat(txtPoint.getText().toString()) + 3.0f;
 				txtPoint.setText(point + "");
-				SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", 0);
+				SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
 				SharedPreferences.Editor editor = myPoint.edit();
 				editor.putFloat("points", point);
 				// commit() writes synchronously, so the score is stored before the next question

@@ -70,8 +70,8 @@ public class MathPuzzleDashBoard1 extends Activity implements
 		fontJokerMan = Typeface.createFromAsset(getAssets(), "JOKERMAN.TTF");
 		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
-		// Mode 0 is MODE_PRIVATE. A missing score reads as 0 and displays as "0.0".
-		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", 0);
+		// A missing score reads as 0 and displays as "0.0".
+		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
 		float idfloat = getMyPoint.getFloat("points", 0);
 		
 		txtPoint.setText(idfloat + "");
@@ -100,7 +100,7 @@ public class MathPuzzleDashBoard1 extends Activity implements
 				// "12.0" plus 3 gives 15.0.
 				float point = Float.parseFloat(txtPoint.getText().toString()) + 3.0f;
 				txtPoint.setText(point + "");
-				SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", 0);
+				SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
 				SharedPreferences.Editor editor = myPoint.edit();
 				editor.putFloat("points", point);
 				// commit() is synchronous, so the stored score is updated before the next

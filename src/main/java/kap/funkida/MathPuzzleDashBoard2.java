@@ -119,10 +119,9 @@ public class MathPuzzleDashBoard2 extends Activity implements View.OnClickListen
 		edtAnswer = (EditText) findViewById(R.id.editAnswer);
 		txtPoint = (TextView) findViewById(R.id.txtPoint);
 		fontJokerMan = Typeface.createFromAsset(getAssets(), "JOKERMAN.TTF");
-		// Style 1 is Typeface.BOLD.
-		txtPoint.setTypeface(fontJokerMan, 1);
+		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
-		SharedPreferences prefs = getSharedPreferences("MYPOINT_PREF", 0);
+		SharedPreferences prefs = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
 		float idfloat = prefs.getFloat("points", 0);
 		txtPoint.setText(String.valueOf(idfloat));
 
@@ -160,7 +159,7 @@ public class MathPuzzleDashBoard2 extends Activity implements View.OnClickListen
 				+ "?";
 		TextView textViewOperation = (TextView) findViewById(R.id.textViewOperation);
 		textViewOperation.setText(operationText);
-		textViewOperation.setTypeface(fontJokerMan, 1);
+		textViewOperation.setTypeface(fontJokerMan, Typeface.BOLD);
 		float rightValue = calculateRightValue(operation, operand1, operand2);
 		edtAnswer.setText("");
 		// Stored before the user can answer. Any answer is checked against this value.

@@ -42,7 +42,7 @@ public class MultiplicationTable extends Activity implements View.OnClickListene
 		btn_go.setOnClickListener(this);
 		
 		txt_mult_table= (TextView)findViewById(R.id.txt_mult_table);
-		txt_mult_table.setTypeface(fontJokerMan,1);
+		txt_mult_table.setTypeface(fontJokerMan,Typeface.BOLD);
 		
 		// The keyboard's Done key does the same as the Go button. Returning false leaves the
 		// default IME handling in place.
@@ -86,16 +86,16 @@ public class MultiplicationTable extends Activity implements View.OnClickListene
 		txt_nine= (TextView)findViewById(R.id.txt_nine);
 		txt_ten= (TextView)findViewById(R.id.txt_ten);
 		
-		txt_one.setTypeface(fontJokerMan,1);
-		txt_two.setTypeface(fontJokerMan,1);
-		txt_three.setTypeface(fontJokerMan,1);
-		txt_four.setTypeface(fontJokerMan,1);
-		txt_five.setTypeface(fontJokerMan,1);
-		txt_six.setTypeface(fontJokerMan,1);
-		txt_seven.setTypeface(fontJokerMan,1);
-		txt_eight.setTypeface(fontJokerMan,1);
-		txt_nine.setTypeface(fontJokerMan,1);
-		txt_ten.setTypeface(fontJokerMan,1);
+		txt_one.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_two.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_three.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_four.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_five.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_six.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_seven.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_eight.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_nine.setTypeface(fontJokerMan,Typeface.BOLD);
+		txt_ten.setTypeface(fontJokerMan,Typeface.BOLD);
 		
 		txt_one.setOnClickListener(this);
 		txt_two.setOnClickListener(this);

@@ -67,8 +67,7 @@ public class AlphabetsListAdater extends BaseAdapter {
 		// The popup image is a square two thirds of the screen width, e.g. 1080 px gives 720 px.
 		int size = (int) (getDeviceWidth() / 1.5);
 		lp = new RelativeLayout.LayoutParams(size, size);
-		// -1 is RelativeLayout.TRUE, so the image is centered in its parent.
-		lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -160,7 +159,7 @@ public class AlphabetsListAdater extends BaseAdapter {
 		WindowManager wm = activity.getWindowManager();
 		Point size = new Point();
 		// Older devices fall back to Display.getWidth.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			wm.getDefaultDisplay().getSize(size);
 			return size.x;
 		} else {
