@@ -67,19 +67,19 @@ public class Alphabets extends Activity implements TextToSpeech.OnInitListener{
 		@Override
 		public Object doInBackground(Object... params) {
 			
-			String d[] = null;
+			String names[] = null;
 			try {
 				
 				// This yields entry names inside the folder, not full paths. Any exception leaves
-				// d null.
-				d = getAssets().list("alphabets");
+				// names null.
+				names = getAssets().list("alphabets");
 				
 			} catch (IOException exception) {
 
 			} catch (Exception exception) {
 				
 			}
-			return d;
+			return names;
 
 		}
 
@@ -193,7 +193,7 @@ public class Alphabets extends Activity implements TextToSpeech.OnInitListener{
 	}
 	
 	@Override
-	public void onInit(int arg0) {
+	public void onInit(int status) {
 		text_speech.setLanguage(Locale.getDefault());
 		// 1.0 is normal for both settings: pitch 1.3 is higher and rate 0.7 is slower.
 		text_speech.setPitch(1.3f);

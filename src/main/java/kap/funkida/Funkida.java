@@ -56,8 +56,8 @@ Handler handler;
 				// Finishing first keeps the splash out of the back stack, so pressing back from
 				// Dashboard does not return here.
 				finish();
-				Intent ii = new Intent(context,Dashboard.class);
-				startActivity(ii);
+				Intent intent = new Intent(context,Dashboard.class);
+				startActivity(intent);
 				// This must follow startActivity to apply to that transition.
 				overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 			}

@@ -72,10 +72,10 @@ public class MathPuzzleDashBoard extends Activity implements
 		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
 		// With no saved score, the label shows "0.0".
-		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
-		float idfloat = getMyPoint.getFloat("points", 0);
+		SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
+		float point = myPoint.getFloat("points", 0);
 		
-		txtPoint.setText(idfloat + "");
+		txtPoint.setText(point + "");
 
 		btnAnswer.setOnClickListener(this);
 		btnNext.setOnClickListener(this);

@@ -71,10 +71,10 @@ public class MathPuzzleDashBoard1 extends Activity implements
 		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
 		// A missing score reads as 0 and displays as "0.0".
-		SharedPreferences getMyPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
-		float idfloat = getMyPoint.getFloat("points", 0);
+		SharedPreferences myPoint = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
+		float point = myPoint.getFloat("points", 0);
 		
-		txtPoint.setText(idfloat + "");
+		txtPoint.setText(point + "");
 
 		btnAnswer.setOnClickListener(this);
 		btnNext.setOnClickListener(this);

@@ -122,8 +122,8 @@ public class MathPuzzleDashBoard2 extends Activity implements View.OnClickListen
 		txtPoint.setTypeface(fontJokerMan, Typeface.BOLD);
 
 		SharedPreferences prefs = getSharedPreferences("MYPOINT_PREF", MODE_PRIVATE);
-		float idfloat = prefs.getFloat("points", 0);
-		txtPoint.setText(String.valueOf(idfloat));
+		float point = prefs.getFloat("points", 0);
+		txtPoint.setText(String.valueOf(point));
 
 		btnAnswer.setOnClickListener(this);
 		btnNext.setOnClickListener(this);
