@@ -160,11 +160,10 @@ public class MathPuzzleDashBoard extends Activity implements
 		textViewOperation.setText(operationText);
 		textViewOperation.setTypeface(fontJokerMan, Typeface.BOLD);
 
-		float rightValue = calculateRightValue(operation, operand1, operand2);
 		edtAnswer.setText("");
 		// The input is cleared and attempts are reset along with the new answer, so each question
 		// starts fresh.
-		rightAnswer = rightValue;
+		rightAnswer = calculateRightValue(operation, operand1, operand2);
 		totalattemp = 0;
 	}
 

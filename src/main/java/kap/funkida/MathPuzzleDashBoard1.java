@@ -159,11 +159,10 @@ public class MathPuzzleDashBoard1 extends Activity implements
 		textViewOperation.setText(operationText);
 		textViewOperation.setTypeface(fontJokerMan, Typeface.BOLD);
 
-		float rightValue = calculateRightValue(operation, operand1, operand2);
 		edtAnswer.setText("");
 		// The expected answer, cleared input and attempt count change together, so no state
 		// carries over between questions.
-		rightAnswer = rightValue;
+		rightAnswer = calculateRightValue(operation, operand1, operand2);
 		totalattemp = 0;
 	}
 

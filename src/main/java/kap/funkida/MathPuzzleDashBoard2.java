@@ -160,10 +160,9 @@ public class MathPuzzleDashBoard2 extends Activity implements View.OnClickListen
 		TextView textViewOperation = (TextView) findViewById(R.id.textViewOperation);
 		textViewOperation.setText(operationText);
 		textViewOperation.setTypeface(fontJokerMan, Typeface.BOLD);
-		float rightValue = calculateRightValue(operation, operand1, operand2);
 		edtAnswer.setText("");
 		// Stored before the user can answer. Any answer is checked against this value.
-		rightAnswer = rightValue;
+		rightAnswer = calculateRightValue(operation, operand1, operand2);
 
 		totalattemp = 0;
 	}
